@@ -9,10 +9,6 @@ public class FalseTweaks_z_init {
      * Returns lib as it stands: null until this package assigns it.
      */
     public static NativeContext.Lib createLib() {
-        try {
-            return lib;
-        } catch (Throwable ex) {
-            throw ex;
-        }
+        return lib;
     }
 }
