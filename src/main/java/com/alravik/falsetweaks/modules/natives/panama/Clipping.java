@@ -17,7 +17,6 @@ public final class Clipping {
             // Called with no cast so the call type is (MemorySegment)void, exactly what
             // invokeExact requires.
             $.setFrustum$handle.invokeExact(frustum);
-            return;
         } catch (Throwable ex) {
             // invokeExact declares Throwable; every failure, including a failed first
             // initialization of $, comes out as an unchecked AssertionError.
